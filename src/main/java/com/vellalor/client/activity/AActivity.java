@@ -105,6 +105,7 @@ public class AActivity extends BaseActivity {
             @Override
             protected void initialData(int position, View converView, ViewGroup viewgroup) {
               TextView view=(TextView)converView.findViewById(R.id.historyord_dj_pingjia);
+              view.setText(list.get(position).getContent());
             }
         };
         aListview.setAdapter(adapter);

@@ -1,0 +1,16 @@
+package com.vellalor.client.entity;
+
+/**
+ * 公告
+ */
+public class MyAnnouncement {
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}

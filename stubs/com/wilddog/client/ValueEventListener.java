@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Wilddog realtime cloud (it can't be had here): one in-memory tree of values
+ * for the process, with callbacks on the calling thread. Only the members that the app calls.
+ */
+package com.wilddog.client;
+
+public interface ValueEventListener {
+    void onDataChange(DataSnapshot snapshot);
+}
