@@ -1,0 +1,51 @@
+package com.vellalor.client;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import com.vellalor.client.activity.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLocationManager;
+
+import java.time.Duration;
+
+/** Starts the app as the device would: location allowed, then a GPS fix from satellites each second. */
+public final class AppTesting {
+    public static MainActivity startMainWithFix(double latitude, double longitude) throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLocationManager locationManager = shadowOf((LocationManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
+        long end = System.currentTimeMillis() + 10000;
+        while (locationManager.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty()
+                && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        while (main.getGeolocation() == null && System.currentTimeMillis() < end) {
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(latitude);
+            fix.setLongitude(longitude);
+            fix.setAltitude(30);
+            fix.setAccuracy(5);
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            Bundle extras = new Bundle();
+            extras.putInt("satellites", 8);
+            fix.setExtras(extras);
+            locationManager.simulateLocation(fix);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(20);
+        }
+        return main;
+    }
+}
