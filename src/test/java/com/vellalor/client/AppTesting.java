@@ -16,7 +16,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLocationManager;
 
+import java.net.URLDecoder;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** Starts the app as the device would: location allowed, then a GPS fix from satellites each second. */
 public final class AppTesting {
@@ -47,5 +54,36 @@ public final class AppTesting {
             Thread.sleep(20);
         }
         return main;
+    }
+
+    /** Points the okhttpfinal replacement at a server on this machine that answers as the backend. */
+    public static MockWebServer backend() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.start();
+        System.setProperty("okhttpfinal.server", server.url("/").toString());
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds, as the answers arrive from other threads. */
+    public static void until(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("condition not met in time");
+    }
+
+    /** The form fields that a request posted. */
+    public static Map<String, String> form(RecordedRequest request) throws Exception {
+        Map<String, String> fields = new HashMap<>();
+        for (String pair : request.getBody().readUtf8().split("&")) {
+            String[] kv = pair.split("=", 2);
+            fields.put(URLDecoder.decode(kv[0], "UTF-8"), URLDecoder.decode(kv[1], "UTF-8"));
+        }
+        return fields;
     }
 }

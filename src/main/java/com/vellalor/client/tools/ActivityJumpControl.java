@@ -39,9 +39,10 @@ public class ActivityJumpControl {
 
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T getActivity(Class<T> cls) {
-        for (Activity activity : activities) {
-            if (activity.getClass().equals(cls)) {
-                return (T) activity;
+        // The newest first: a screen opened again stands above its older instance.
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            if (activities.get(i).getClass().equals(cls)) {
+                return (T) activities.get(i);
             }
         }
         return null;
