@@ -9,6 +9,7 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
 
 import com.vellalor.client.activity.MainActivity;
 
@@ -75,6 +76,12 @@ public final class AppTesting {
             Thread.sleep(10);
         }
         throw new AssertionError("condition not met in time");
+    }
+
+    /** A tap, then the main looper runs, as ButterKnife ignores a second tap until it has. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The form fields that a request posted. */

@@ -1,5 +1,6 @@
 package com.vellalor.client;
 
+import static com.vellalor.client.AppTesting.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +22,7 @@ public class MainActivityTest {
         assertEquals(38.914, main.getGeolocation().getLatitude(), 0.01);
         assertEquals(121.614, main.getGeolocation().getLongitude(), 0.01);
 
-        main.findViewById(R.id.main_price_pt).performClick();
+        click(main.findViewById(R.id.main_price_pt));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(PriceListdetActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("pt", next.getStringExtra("sub"));
