@@ -3,6 +3,7 @@ package com.vellalor.client.view;
 import android.content.Context;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -23,17 +24,13 @@ public class RefreshLayout extends SwipeRefreshLayout {
     private boolean isLoading = false;
     private float yDown, lastY;
 
-    public RefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public RefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         footer = new TextView(context);
         footer.setText(R.string.loading);
         footer.setPadding(0, 24, 0, 24);
-        footer.setGravity(android.view.Gravity.CENTER);
+        footer.setGravity(Gravity.CENTER);
     }
 
     @Override
