@@ -4,6 +4,7 @@
  */
 package com.wilddog.client;
 
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -12,7 +13,7 @@ import java.util.Map;
 public class WilddogSync {
     private static final WilddogSync instance = new WilddogSync();
     private final Map<String, Object> root = new LinkedHashMap<>();
-    private final List<Object[]> listeners = new ArrayList<>();
+    private final List<Map.Entry<List<String>, ValueEventListener>> listeners = new ArrayList<>();
 
     public static WilddogSync getInstance() {
         return instance;
@@ -39,14 +40,14 @@ public class WilddogSync {
 
     void addListener(List<String> path, ValueEventListener listener) {
         synchronized (this) {
-            listeners.add(new Object[]{path, listener});
+            listeners.add(new AbstractMap.SimpleEntry<>(path, listener));
         }
         listener.onDataChange(snapshot(path));
     }
 
     @SuppressWarnings("unchecked")
     void update(List<String> path, Map<String, Object> children) {
-        List<Object[]> told = new ArrayList<>();
+        List<Map.Entry<List<String>, ValueEventListener>> told = new ArrayList<>();
         synchronized (this) {
             Map<String, Object> node = root;
             for (String key : path) {
@@ -62,15 +63,15 @@ public class WilddogSync {
                     node.put(child.getKey(), copy(child.getValue()));
                 }
             }
-            for (Object[] listener : listeners) {
-                List<String> at = (List<String>) listener[0];
+            for (Map.Entry<List<String>, ValueEventListener> listener : listeners) {
+                List<String> at = listener.getKey();
                 if (startsWith(at, path) || startsWith(path, at)) {
                     told.add(listener);
                 }
             }
         }
-        for (Object[] listener : told) {
-            ((ValueEventListener) listener[1]).onDataChange(snapshot((List<String>) listener[0]));
+        for (Map.Entry<List<String>, ValueEventListener> listener : told) {
+            listener.getValue().onDataChange(snapshot(listener.getKey()));
         }
     }
 
