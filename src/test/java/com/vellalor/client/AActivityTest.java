@@ -23,6 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,7 +78,9 @@ public class AActivityTest {
     public void showsTheFirstPageAndAppendsThePagesOfEachSwipeUp() throws Exception {
         answer(page("停运通知", "新春活动"));
         AActivity screen = Robolectric.buildActivity(AActivity.class).setup().get();
-        Map<String, String> sent = form(server.takeRequest(5, TimeUnit.SECONDS));
+        RecordedRequest first = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("/androidcustomers/get_notifications", first.getPath());
+        Map<String, String> sent = form(first);
         assertEquals("c7", sent.get("driver_id"));
         assertEquals("0", sent.get("page_number"));
         assertEquals("创速跑腿", sent.get("appname"));
@@ -91,7 +94,9 @@ public class AActivityTest {
         answer(page("司机招募"));
         swipeUp(refresh);
         assertEquals(1, list.getFooterViewsCount());
-        assertEquals("1", form(server.takeRequest(5, TimeUnit.SECONDS)).get("page_number"));
+        RecordedRequest more = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("/androidcustomers/get_notifications", more.getPath());
+        assertEquals("1", form(more).get("page_number"));
         until(() -> list.getFooterViewsCount() == 0 && list.getChildCount() == 3);
         assertEquals("司机招募", row(list, 2));
 

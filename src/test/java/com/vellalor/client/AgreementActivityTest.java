@@ -73,6 +73,8 @@ public class AgreementActivityTest {
 
         click(screen.findViewById(R.id.wdxy_back));
         assertFalse(screen.isFinishing());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.wdxy_djddll).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.wdxy_zcddline).getVisibility());
         assertTrue(text(screen).startsWith("本星河快送平台服务协议"));
         screen.onBackPressed();
         assertTrue(screen.isFinishing());

@@ -91,7 +91,7 @@ public class PriceListdetActivityTest {
                 + "{\"knight_type\":\"3\",\"period\":\"全天\",\"price\":\"15\",\"unit_time_out_of_basic\":\"90\",\"basic_time\":\"1800\","
                 + "\"unit_price_time_out_of_basic\":\"4\"},"
                 + "{\"knight_type\":\"1\",\"period\":\"夜间\",\"price\":\"12\",\"basic_distance\":\"4\",\"basic_weight\":\"6\","
-                + "\"unit_time_out_of_basic\":\"0\",\"basic_time\":\"0\"}]}");
+                + "\"unit_time_out_of_basic\":\"\"}]}");
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("/androidcustomers/get_price_new", request.getPath());
         Map<String, String> sent = form(request);

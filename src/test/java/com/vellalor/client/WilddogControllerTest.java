@@ -83,13 +83,11 @@ public class WilddogControllerTest {
         assertEquals(Arrays.asList(null, map("text", "停运")), notice.seen);
         assertEquals(Arrays.asList(null, "王"), name.seen);
 
-        // queryDriver and setdriverSinglelisvalue read below the last reference that was stored.
+        // queryDriver and setdriverSinglelisvalue read from the root whatever node was used last.
         controller.updatafreshOrder(WilddogController.WilddogKnight, "k7", map("name", "李"));
-        Values driver = new Values(), driverName = new Values(), below = new Values();
-        controller.queryDriver(WilddogController.WilddogKnight, "k7", below);
-        WilddogController.getInstance().queryDriver(WilddogController.WilddogKnight, "k7", driver);
+        Values driver = new Values(), driverName = new Values();
+        controller.queryDriver(WilddogController.WilddogKnight, "k7", driver);
         controller.setdriverSinglelisvalue(WilddogController.WilddogKnight, "k7", "name", driverName);
-        assertEquals(Collections.singletonList(null), below.seen);
         assertEquals(Collections.singletonList(map("name", "李")), driver.seen);
         assertEquals(Collections.singletonList("李"), driverName.seen);
     }
@@ -113,6 +111,11 @@ public class WilddogControllerTest {
         Geo busy = new Geo();
         controller.queryBusyDrivers(WilddogController.Drivers_Busy, 38.914, 121.614, busy);
         assertEquals(Arrays.asList("entered mid", "ready"), busy.seen);
+        controller.updatafreshOrder(WilddogController.Knight_Online, "free", at(38.915, 121.614));
+        controller.updatafreshOrder(WilddogController.Knight_Busy, "taken", at(38.916, 121.614));
+        Geo busyKnights = new Geo();
+        controller.queryBusyDrivers(WilddogController.Knight_Busy, 38.914, 121.614, busyKnights);
+        assertEquals(Arrays.asList("entered taken", "ready"), busyKnights.seen);
 
         controller.updatafreshOrder(WilddogController.Carroute_Online + "/12", "car1", at(38.914, 121.62));
         controller.updatafreshOrder(WilddogController.Carroute_Online + "/13", "car2", at(38.914, 121.62));

@@ -129,7 +129,7 @@ public class AActivity extends BaseActivity {
             params.addFormDataPart("page_number","0");
             params.addFormDataPart("appname","创速跑腿");
             params.addFormDataPart("company", Constants.ComPany);
-            HttpRequest.post(URLManager.getLogin(), params, new BaseHttpRequestCallback<String> () {
+            HttpRequest.post(URLManager.getNotifications(), params, new BaseHttpRequestCallback<String> () {
 
                 @Override
                 public void onStart () {
@@ -190,10 +190,11 @@ public class AActivity extends BaseActivity {
             params.addFormDataPart("driver_id",customer_id);
             // Requests the page after the last one appended. For example, after one successful
             // getmore, page_num is 1 and this sends "2".
-            params.addFormDataPart("page_number",page_num+1+"");
+            final int page = page_num + 1;
+            params.addFormDataPart("page_number",page+"");
             params.addFormDataPart("appname","创速跑腿");
             params.addFormDataPart("company", Constants.ComPany);
-            HttpRequest.post(URLManager.getLogin(), params, new BaseHttpRequestCallback<String> () {
+            HttpRequest.post(URLManager.getNotifications(), params, new BaseHttpRequestCallback<String> () {
 
                 @Override
                 public void onStart () {
@@ -205,6 +206,8 @@ public class AActivity extends BaseActivity {
                     try {
                         JSONObject obj = new JSONObject(jsonresult);
                         LogUtil.showELog(TAG,"获取更多公告"+obj.toString());
+                        // A page that a refresh has overtaken belongs to the old list.
+                        if (onrefreshing || page != page_num + 1) return;
                         if (obj.getString("result").equals("1")) {
                             List<MyAnnouncement> newList = JSON.parseArray(obj.getString("annoucements"),MyAnnouncement.class);
                             // Appends only if a first page already exists, because list comes from

@@ -78,6 +78,12 @@ public class AgreementActivity extends BaseActivity {
         switch (barnum+1) {
             case 1:
                 agreementScroll.setVisibility(View.VISIBLE);
+                // Backing out of a built-in agreement brings the rows back.
+                wdxyDjddll.setVisibility(View.VISIBLE);
+                wdxyPtddll.setVisibility(View.VISIBLE);
+                wdxyPtddline.setVisibility(View.VISIBLE);
+                wdxyZcddll.setVisibility(View.VISIBLE);
+                wdxyZcddline.setVisibility(View.VISIBLE);
                 // With no server URL for the platform agreement, the built-in text is shown in the
                 // scroll view.
                 if(knight_url.equals("")){

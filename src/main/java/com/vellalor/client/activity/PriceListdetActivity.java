@@ -356,15 +356,16 @@ public class PriceListdetActivity extends BaseActivity{
 			String toofprice = priceList.getUnit_price_time_out_of_basic();
 			// 时间模式下计费每单位的时间(单位秒)
 			String toofbasic = priceList.getUnit_time_out_of_basic();
-			// The server gives these in seconds and the table shows minutes, with integer division
-			// rounding down: 90 seconds becomes 1. A value that is not an integer throws
-			// NumberFormatException, and this callback does not catch it.
-			int i1 = Integer.parseInt(toofbasic) / 60;
-			toofbasic = i1 + "";
 			// 时间模式下的起步基础时间(单位秒)
 			String basictime = priceList.getBasic_time();
-			int i2 = Integer.parseInt(basictime) / 60;
-			basictime = i2 + "";
+			// Only the queue service shows these. The server gives them in seconds and the table
+			// shows minutes, with integer division rounding down: 90 seconds becomes 1.
+			if ("3".equals(knight_type)){
+				int i1 = Integer.parseInt(toofbasic) / 60;
+				toofbasic = i1 + "";
+				int i2 = Integer.parseInt(basictime) / 60;
+				basictime = i2 + "";
+			}
 			String ktitle = "", kmess = "";
 			// A null knight_type would throw here, because a string switch calls hashCode.
 			switch (knight_type){

@@ -29,7 +29,7 @@ public class WilddogController {
     public static final String Carroute_Online = "cardrivers_online_route_mingren";
     public static final String Cars_Online = "cardrivers_online_mingren";
     public static final String Knight_Online = "knights_online_mingren";
-    public static final String Knight_Busy = "knights_online_mingren";
+    public static final String Knight_Busy = "knights_busy_mingren";
     private static final String Wilddog_suf = "_mingren";
     public static final String QueryNotifi = "notification/notification_mingren/client/";//通知的节点
     public static final String Wilddoginfo=".info/connected";//连接野狗的状态节点
@@ -52,7 +52,7 @@ public class WilddogController {
             wilddogController = new WilddogController();
         }
         // Runs on every call, not just the first, so each getInstance() resets the shared
-        // reference to the root before queryDriver or setdriverSinglelisvalue use it.
+        // reference to the root.
         wilddogController.getWilddog();
 
         return wilddogController;
@@ -159,10 +159,8 @@ public class WilddogController {
      * @param ValueEventListener
      */
     public void queryDriver(String WilddogDriver,String driver_id, ValueEventListener ValueEventListener) {
-        // The path is resolved against whatever reference this instance last stored, which is the
-        // root only right after getInstance(); any other call made earlier in between moves the
-        // base to that node.
-        syncReference.child(Wilddog_befsuf + WilddogDriver).child(driver_id).addListenerForSingleValueEvent(ValueEventListener);
+        // The path is resolved from the root, whatever node this instance used last.
+        WilddogSync.getInstance().getReference().child(Wilddog_befsuf + WilddogDriver).child(driver_id).addListenerForSingleValueEvent(ValueEventListener);
     }
     /**
      * 查询司机的信息中的单独字段
@@ -173,9 +171,8 @@ public class WilddogController {
      * @param ValueEventListener
      */
     public void setdriverSinglelisvalue(String WilddogDriver,String driver_id,String lisvalue, ValueEventListener ValueEventListener) {
-        // Like queryDriver, this builds on the currently stored reference rather than fetching the
-        // root, so the driver path lands under the last node another method pointed it at.
-        syncReference.child(Wilddog_befsuf + WilddogDriver).child(driver_id).child(lisvalue).addListenerForSingleValueEvent(ValueEventListener);
+        // Like queryDriver, this starts from the root.
+        WilddogSync.getInstance().getReference().child(Wilddog_befsuf + WilddogDriver).child(driver_id).child(lisvalue).addListenerForSingleValueEvent(ValueEventListener);
     }
     /**
      * 查询附近上线的城际司机（附近指坐标偏离）
