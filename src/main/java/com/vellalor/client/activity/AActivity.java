@@ -104,7 +104,7 @@ public class AActivity extends BaseActivity {
         adapter = new MyBaseAdapter<MyAnnouncement>(this,R.layout.historyord_activity_item,list) {
             @Override
             protected void initialData(int position, View converView, ViewGroup viewgroup) {
-              TextView view=(TextView)converView.findViewById(R.id.historyord_dj_pingjia);
+              TextView view=converView.findViewById(R.id.historyord_dj_pingjia);
               view.setText(list.get(position).getContent());
             }
         };

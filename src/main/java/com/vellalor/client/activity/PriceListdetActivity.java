@@ -265,8 +265,8 @@ public class PriceListdetActivity extends BaseActivity{
 		// Index -1 adds the header row before the price rows.
 		for (int i = -1; i < pricelist.size(); i++){
 			View payorditem = LayoutInflater.from(context).inflate(R.layout.pricelistdet_activity_item2, null);
-			TextView pricelistmess1 = (TextView) payorditem.findViewById(R.id.pricelist_mess1);
-			TextView pricelistvalue1 = (TextView) payorditem.findViewById(R.id.pricelist_value1);
+			TextView pricelistmess1 = payorditem.findViewById(R.id.pricelist_mess1);
+			TextView pricelistvalue1 = payorditem.findViewById(R.id.pricelist_value1);
 			if (i == -1){
 				pricelistmess1.setText("时间");
 				pricelistvalue1.setText("费用");
@@ -331,8 +331,8 @@ public class PriceListdetActivity extends BaseActivity{
 		pricelistLl.removeAllViews();
 		for (int i = 0; i < pricelist.size(); i++){
 			View payorditem = LayoutInflater.from(context).inflate(R.layout.pricelistdet_activity_item2, null);
-			TextView pricelistmess1 = (TextView) payorditem.findViewById(R.id.pricelist_mess1);
-			TextView pricelistvalue1 = (TextView) payorditem.findViewById(R.id.pricelist_value1);
+			TextView pricelistmess1 = payorditem.findViewById(R.id.pricelist_mess1);
+			TextView pricelistvalue1 = payorditem.findViewById(R.id.pricelist_value1);
 			PriceList priceList = pricelist.get(i);
 			// 时间段
 			 String period = priceList.getPeriod();
@@ -407,8 +407,8 @@ public class PriceListdetActivity extends BaseActivity{
 		// Starting at -1 puts the header first, as in the driver table.
 		for (int i = -1; i < pricelist.size(); i++){
 			View payorditem = LayoutInflater.from(context).inflate(R.layout.pricelistdet_activity_item2, null);
-			TextView pricelistmess1 = (TextView) payorditem.findViewById(R.id.pricelist_mess1);
-			TextView pricelistvalue1 = (TextView) payorditem.findViewById(R.id.pricelist_value1);
+			TextView pricelistmess1 = payorditem.findViewById(R.id.pricelist_mess1);
+			TextView pricelistvalue1 = payorditem.findViewById(R.id.pricelist_value1);
 			if (i == -1){
 				pricelistmess1.setText("时间");
 				pricelistvalue1.setText("费用");
