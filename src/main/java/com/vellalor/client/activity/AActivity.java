@@ -221,8 +221,7 @@ public class AActivity extends BaseActivity {
                             // the following page.
                             page_num++;
                         }else{
-                            String message = obj.getString("msg");
-                            showMessage(message);
+                            showMessage(obj.getString("msg"));
                         }
 
                     } catch (JSONException e) {

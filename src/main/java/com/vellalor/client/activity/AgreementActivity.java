@@ -218,9 +218,8 @@ public class AgreementActivity extends BaseActivity {
 
             @Override
             protected void onSuccess(String jsonresult) {
-                JSONObject obj = null;
                 try {
-                    obj = new JSONObject(jsonresult);
+                    JSONObject obj = new JSONObject(jsonresult);
                     LogUtil.showELog(TAG, "获取代驾协议>>>" + obj.toString());
                     // Only a "pass" result updates the URLs. Any other result keeps them empty,
                     // and the built-in texts stay in use.
@@ -256,7 +255,7 @@ public class AgreementActivity extends BaseActivity {
      * characters and separated by blank lines.
      */
     private String getdjagreement() {
-        String agreement = "\t\t\t1、本协议适用于星河快送代驾项目（以下简称代驾公司）为客户提供的司机服务项目。\n" +
+        return "\t\t\t1、本协议适用于星河快送代驾项目（以下简称代驾公司）为客户提供的司机服务项目。\n" +
                 "\n" +
                 "\t\t\t2、客户下单接受服务视为承认即确认了解本次服务收费标准,并依据收费标准向代驾公司支付服务费用。\n" +
                 "\n" +
@@ -279,15 +278,13 @@ public class AgreementActivity extends BaseActivity {
                 "\t\t\t11、驾驶服务中如遇交通事故，司机和客户应配合冷静处理，保护现场，报警，报险，司机通知公司专人到场处理，理赔方面按代驾公司承保的保险公司理赔标准赔付，免赔部分由公司监督司机尽快赔偿客户。整个赔偿费用由司机先行垫付，保险公司报销。理赔标准详见保险公司理赔标准和代驾公司的理赔细则。\n" +
                 "\n" +
                 "";
-
-        return agreement;
     }
 
     /**
      * Built-in platform agreement, shown on first render and whenever knight_url is empty.
      */
     private String getptagreement() {
-        String agreement = "本星河快送平台服务协议由尊贵的用户与星河快送平台双方，因用户使用星河快送平台所提供的各项服务而与星河快送平台订立的正式的，完整的协议（以下简称“星河快送协议”）。本协议内容同时包括星河快送平台不定期发布或更新的相关协议、业务规则等内容，上述内容一经正式发布，即成为星河快送协议的组成部分。\n" +
+        return "本星河快送平台服务协议由尊贵的用户与星河快送平台双方，因用户使用星河快送平台所提供的各项服务而与星河快送平台订立的正式的，完整的协议（以下简称“星河快送协议”）。本协议内容同时包括星河快送平台不定期发布或更新的相关协议、业务规则等内容，上述内容一经正式发布，即成为星河快送协议的组成部分。\n" +
                 "\n" +
                 "用户在下载星河快送平台的“星河快送APP”或在使用云帆平台服务之前，请先仔细阅读本协议，一旦你在星河快送平台的应用程序进行注册或者使用星河快送平台所提供的服务，即表示你均接受星河快送协议的所有条款和条件。用户部分或全部不接受本星河快送协议条款的，不得使用星河快送平台。\n" +
                 "\t\n" +
@@ -350,15 +347,13 @@ public class AgreementActivity extends BaseActivity {
                 "\n" +
                 "4.5 如双方就本条款内容或其执行发生任何争议，双方应尽力友好协商解决；协商不成时，任何一方均可向本星河快送平台所属公司的注册所在地的人民法院提起诉讼。\n" +
                 "";
-        return agreement;
     }
 
     /**
      * Built-in ride service agreement, used when car_url is empty.
      */
     private String getzcagreement() {
-
-        String agreement = "\t\t\t星河快送（以下称“我司”）根据您的出行需求向您提供网约车服务，您访问和使用有关网站、服务、应用程序提供的网约车（专车、快车）预约服务适用本用户服务协议（以下简称“协议”）。\n" +
+        return "\t\t\t星河快送（以下称“我司”）根据您的出行需求向您提供网约车服务，您访问和使用有关网站、服务、应用程序提供的网约车（专车、快车）预约服务适用本用户服务协议（以下简称“协议”）。\n" +
                 "\n" +
                 "\t\t\t在您注册、使用有关网站、应用程序及接受我司提供的网约车服务之前，请您认真阅读本协议。您选择并使用服务即视为您已充分阅读并接受本协议的所有条款，您同意本协议对您和我司具有法律约束力。本协议在星河快送平台所属公司的注册所在地区签订：\n" +
                 "\n" +
@@ -463,8 +458,6 @@ public class AgreementActivity extends BaseActivity {
                 "第十五条 管辖约定\n" +
                 "\n" +
                 "\t\t\t本《用户服务协议》适用中国法律。本协议签订地为星河快送平台所属公司的注册所在地区，关于本《用户服务协议》的违约、终止、履行、解释或有效性，或者网站、星河快送平台的使用所产生的或与其相关的任何冲突、赔偿或纠纷（统称为“争议”），由星河快送平台所属公司的注册所在地人民法院管辖。";
-        return agreement;
-
     }
 
 }

@@ -361,16 +361,14 @@ public class PriceListdetActivity extends BaseActivity{
 			// Only the queue service shows these. The server gives them in seconds and the table
 			// shows minutes, with integer division rounding down: 90 seconds becomes 1.
 			if ("3".equals(knight_type)){
-				int i1 = Integer.parseInt(toofbasic) / 60;
-				toofbasic = i1 + "";
-				int i2 = Integer.parseInt(basictime) / 60;
-				basictime = i2 + "";
+				toofbasic = Integer.parseInt(toofbasic) / 60 + "";
+				basictime = Integer.parseInt(basictime) / 60 + "";
 			}
 			String ktitle = "", kmess = "";
 			// A null knight_type would throw here, because a string switch calls hashCode.
 			switch (knight_type){
 				case "2":
-					ktitle = "<font color='#fc7d45'>帮我买</font><br/>" + period + "";
+					ktitle = "<font color='#fc7d45'>帮我买</font><br/>" + period;
 					kmess = "<font color='#36b3a2' >起步&nbsp;<big>" + price + "</big>&nbsp;元&nbsp;</font><br/>(&nbsp;"
 							+ basic_distance + "&nbsp;公里/&nbsp;" + basic_weight + "公斤)<br/>+<br/><font color='#36b3a2' >续费&nbsp;<big>"
 							+ price_distance_out + "</big>&nbsp;元&nbsp;</font>(&nbsp;" + distance_out
@@ -378,13 +376,13 @@ public class PriceListdetActivity extends BaseActivity{
 							+ "</big>&nbsp;元&nbsp;</font>(&nbsp;" + weight_out + "&nbsp;公斤&nbsp;)";
 					break;
 				case "3":
-					ktitle = "<font color='#fc7d45'>代排队</font><br/>" + period + "";
+					ktitle = "<font color='#fc7d45'>代排队</font><br/>" + period;
 					kmess = "<font color='#36b3a2' >起步&nbsp;<big>" + price + "</big>&nbsp;元&nbsp;</font>(&nbsp;" + basictime
 							+ "&nbsp;分钟&nbsp;)<br/>+<br/><font color='#36b3a2' >续费&nbsp;<big>" + toofprice
 							+ "</big>&nbsp;元&nbsp;</font>(&nbsp;" + toofbasic + "&nbsp;分钟&nbsp;)";
 					break;
 				default:
-					ktitle = "<font color='#fc7d45'>帮我送</font><br/>" + period + "";
+					ktitle = "<font color='#fc7d45'>帮我送</font><br/>" + period;
 					kmess = "<font color='#36b3a2' >起步&nbsp;<big>" + price + "</big>&nbsp;元&nbsp;</font><br/>(&nbsp;"
 							+ basic_distance + "&nbsp;公里/&nbsp;" + basic_weight + "公斤)<br/>+<br/><font color='#36b3a2' >续费&nbsp;<big>"
 							+ price_distance_out + "</big>&nbsp;元&nbsp;</font>(&nbsp;" + distance_out
