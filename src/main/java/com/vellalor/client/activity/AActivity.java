@@ -127,7 +127,7 @@ public class AActivity extends BaseActivity {
             RequestParams params = new RequestParams(this);
             params.addFormDataPart("driver_id",customer_id);
             params.addFormDataPart("page_number","0");
-            params.addFormDataPart("appname","创速跑腿");
+            params.addFormDataPart("appname",Constants.AppName);
             params.addFormDataPart("company", Constants.ComPany);
             HttpRequest.post(URLManager.getNotifications(), params, new BaseHttpRequestCallback<String> () {
 
@@ -192,7 +192,7 @@ public class AActivity extends BaseActivity {
             // getmore, page_num is 1 and this sends "2".
             final int page = page_num + 1;
             params.addFormDataPart("page_number",page+"");
-            params.addFormDataPart("appname","创速跑腿");
+            params.addFormDataPart("appname",Constants.AppName);
             params.addFormDataPart("company", Constants.ComPany);
             HttpRequest.post(URLManager.getNotifications(), params, new BaseHttpRequestCallback<String> () {
 

@@ -150,7 +150,7 @@ public class PriceListdetActivity extends BaseActivity{
 			// the branch that checked it.
 			params.addFormDataPart("latitude", gdlocation.getLatitude());
 			params.addFormDataPart("longitude", gdlocation.getLongitude());
-			params.addFormDataPart("appname", "创速跑腿");
+			params.addFormDataPart("appname", Constants.AppName);
 			params.addFormDataPart("company", Constants.ComPany);
 			LogUtil.showELog(TAG, "priceurl>>" + priceurl);
 			LogUtil.showELog(TAG, "params>>" + params.toString());
