@@ -72,13 +72,13 @@ public class WilddogController {
     /**
      * 给通知节点绑定监听
      *
-     * @param ValueEventListener
+     * @param valueEventListener
      */
-    public SyncReference addUsernotifilisvalue(ValueEventListener ValueEventListener) {
+    public SyncReference addUsernotifilisvalue(ValueEventListener valueEventListener) {
         // The notification path is fixed and shared by all clients, so every subscriber receives
         // the same node.
         syncReference = WilddogSync.getInstance().getReference(Wilddog_befsuf + QueryNotifi);
-        syncReference.addValueEventListener(ValueEventListener);
+        syncReference.addValueEventListener(valueEventListener);
         return syncReference;
     }
     /**
@@ -86,13 +86,13 @@ public class WilddogController {
      *
      * @param userid
      * @param lisvalue
-     * @param ValueEventListener
+     * @param valueEventListener
      */
-    public SyncReference addUserValuelisvalue(String userid, String lisvalue, ValueEventListener ValueEventListener) {
+    public SyncReference addUserValuelisvalue(String userid, String lisvalue, ValueEventListener valueEventListener) {
         // Builds "users/<userid>/<lisvalue>"; an empty lisvalue leaves a trailing slash in the
         // path.
         syncReference = WilddogSync.getInstance().getReference(Wilddog_befsuf + WilddogUsers + "/" + userid + "/" + lisvalue);
-        syncReference.addValueEventListener(ValueEventListener);
+        syncReference.addValueEventListener(valueEventListener);
         return syncReference;
     }
     public void updatafreshOrder(String WilddogOrd, String order_id, Map<String, Object> ordermap) {
@@ -104,13 +104,13 @@ public class WilddogController {
      * 给订单绑定监听
      *
      * @param order_id
-     * @param ValueEventListener
+     * @param valueEventListener
      */
-    public SyncReference setOrderlistener(String WilddogOrd,String order_id, ValueEventListener ValueEventListener) {
+    public SyncReference setOrderlistener(String WilddogOrd,String order_id, ValueEventListener valueEventListener) {
         syncReference = WilddogSync.getInstance().getReference(Wilddog_befsuf + WilddogOrd + "/" + order_id);
         // The listener remains active until removed through the returned reference, so callers
         // that drop it cannot detach it.
-        syncReference.addValueEventListener(ValueEventListener);
+        syncReference.addValueEventListener(valueEventListener);
         return syncReference;
     }
     /**
@@ -119,11 +119,11 @@ public class WilddogController {
      * @param WilddogOrd
      * @param order_id
      * @param child
-     * @param ValueEventListener
+     * @param valueEventListener
      */
-    public SyncReference setOrdervaluelistener(String WilddogOrd,String order_id, String child, ValueEventListener ValueEventListener) {
+    public SyncReference setOrdervaluelistener(String WilddogOrd,String order_id, String child, ValueEventListener valueEventListener) {
         syncReference = WilddogSync.getInstance().getReference(Wilddog_befsuf + WilddogOrd + "/" + order_id+ "/" + child);
-        syncReference.addValueEventListener(ValueEventListener);
+        syncReference.addValueEventListener(valueEventListener);
         return syncReference;
     }
     /**
@@ -131,13 +131,13 @@ public class WilddogController {
      *
      * @param WilddogOrd
      * @param order_id
-     * @param ValueEventListener
+     * @param valueEventListener
      */
-    public void queryOrderlistener(String WilddogOrd,String order_id, ValueEventListener ValueEventListener) {
+    public void queryOrderlistener(String WilddogOrd,String order_id, ValueEventListener valueEventListener) {
         syncReference = WilddogSync.getInstance().getReference(Wilddog_befsuf + WilddogOrd + "/" + order_id);
         // Fires once with the current value and then detaches, unlike setOrderlistener, which
         // keeps delivering every change.
-        syncReference.addListenerForSingleValueEvent(ValueEventListener);
+        syncReference.addListenerForSingleValueEvent(valueEventListener);
     }
     /**
      * 查询订单状态
@@ -145,22 +145,22 @@ public class WilddogController {
      * @param WilddogOrd
      * @param order_id
      * @param child
-     * @param ValueEventListener
+     * @param valueEventListener
      */
-    public void queryOrdervalue(String WilddogOrd,String order_id,String child, ValueEventListener ValueEventListener) {
+    public void queryOrdervalue(String WilddogOrd,String order_id,String child, ValueEventListener valueEventListener) {
         syncReference = WilddogSync.getInstance().getReference(Wilddog_befsuf + WilddogOrd + "/" + order_id+ "/" + child);
-        syncReference.addListenerForSingleValueEvent(ValueEventListener);
+        syncReference.addListenerForSingleValueEvent(valueEventListener);
     }
     /**
      * 查询司机的信息
      *
      * @param WilddogDriver
      * @param driver_id
-     * @param ValueEventListener
+     * @param valueEventListener
      */
-    public void queryDriver(String WilddogDriver,String driver_id, ValueEventListener ValueEventListener) {
+    public void queryDriver(String WilddogDriver,String driver_id, ValueEventListener valueEventListener) {
         // The path is resolved from the root, whatever node this instance used last.
-        WilddogSync.getInstance().getReference().child(Wilddog_befsuf + WilddogDriver).child(driver_id).addListenerForSingleValueEvent(ValueEventListener);
+        WilddogSync.getInstance().getReference().child(Wilddog_befsuf + WilddogDriver).child(driver_id).addListenerForSingleValueEvent(valueEventListener);
     }
     /**
      * 查询司机的信息中的单独字段
@@ -168,11 +168,11 @@ public class WilddogController {
      * @param WilddogDriver
      * @param driver_id
      * @param lisvalue
-     * @param ValueEventListener
+     * @param valueEventListener
      */
-    public void setdriverSinglelisvalue(String WilddogDriver,String driver_id,String lisvalue, ValueEventListener ValueEventListener) {
+    public void setdriverSinglelisvalue(String WilddogDriver,String driver_id,String lisvalue, ValueEventListener valueEventListener) {
         // Like queryDriver, this starts from the root.
-        WilddogSync.getInstance().getReference().child(Wilddog_befsuf + WilddogDriver).child(driver_id).child(lisvalue).addListenerForSingleValueEvent(ValueEventListener);
+        WilddogSync.getInstance().getReference().child(Wilddog_befsuf + WilddogDriver).child(driver_id).child(lisvalue).addListenerForSingleValueEvent(valueEventListener);
     }
     /**
      * 查询附近上线的城际司机（附近指坐标偏离）
@@ -181,9 +181,9 @@ public class WilddogController {
      * @param longitude            当前经度
      * @param lineid               线路节点
      * @param radius               查找范围
-     * @param GeoQueryEventListener 监听Callback
+     * @param geoQueryEventListener 监听Callback
      */
-    public GeoQuery queryOnlineCityCar(double latitude, double longitude,String lineid, int radius, GeoQueryEventListener GeoQueryEventListener) {
+    public GeoQuery queryOnlineCityCar(double latitude, double longitude,String lineid, int radius, GeoQueryEventListener geoQueryEventListener) {
         LogUtil.showELog("queryOnlineCityCar",Wilddog_befsuf+Carroute_Online+"/"+lineid);
         // Each route gets its own geo node, for example lineid "12" reads
         // "cardrivers_online_route_mingren/12", so cars are found only on that line.
@@ -192,7 +192,7 @@ public class WilddogController {
         // The radius argument is an int widened to the double the geo query takes; the query
         // covers a circle around this point of that radius.
         GeoQuery geoQuery = wildgeo.queryAtLocation(new GeoLocation(latitude, longitude), radius);
-        geoQuery.addGeoQueryEventListener(GeoQueryEventListener);
+        geoQuery.addGeoQueryEventListener(geoQueryEventListener);
         // The listener stays attached to the returned query, so the caller must keep it to stop
         // receiving enter and exit events.
         return geoQuery;
@@ -204,13 +204,13 @@ public class WilddogController {
      * @param latitude             当前纬度
      * @param longitude            当前经度
      * @param radius               查找范围
-     * @param GeoQueryEventListener 监听Callback
+     * @param geoQueryEventListener 监听Callback
      */
-    public GeoQuery queryOnlineDrivers(String Wilddog,double latitude, double longitude,int radius, GeoQueryEventListener GeoQueryEventListener) {
+    public GeoQuery queryOnlineDrivers(String Wilddog,double latitude, double longitude,int radius, GeoQueryEventListener geoQueryEventListener) {
         syncReference = WilddogSync.getInstance().getReference(Wilddog_befsuf + Wilddog);
         WildGeo wildgeo = new WildGeo(syncReference);
         GeoQuery geoQuery = wildgeo.queryAtLocation(new GeoLocation(latitude, longitude), radius);
-        geoQuery.addGeoQueryEventListener(GeoQueryEventListener);
+        geoQuery.addGeoQueryEventListener(geoQueryEventListener);
         return geoQuery;
     }
     /**
@@ -219,23 +219,23 @@ public class WilddogController {
      *
      * @param Wilddog
      * @param driverKey            指定的司机
-     * @param ValueEventListener 数据处理Callback
+     * @param valueEventListener 数据处理Callback
      */
-    public void queryOnlineDriverloc(String Wilddog,String driverKey, ValueEventListener ValueEventListener) {
+    public void queryOnlineDriverloc(String Wilddog,String driverKey, ValueEventListener valueEventListener) {
         // "l" is the child that holds the coordinates inside a driver's geo entry, so this reads
         // the location of one entry from the same node the geo queries search.
         syncReference = WilddogSync.getInstance().getReference(Wilddog_befsuf + Wilddog + "/" + driverKey + "/l");
-        syncReference.addListenerForSingleValueEvent(ValueEventListener);
+        syncReference.addListenerForSingleValueEvent(valueEventListener);
     }
     /**
      * 给指定在线司机坐标绑定监听
      *
      * @param driverKey            指定的司机
-     * @param ValueEventListener 数据处理Callback
+     * @param valueEventListener 数据处理Callback
      */
-    public SyncReference setOnlineDriverloc(String Wilddog,String driverKey, ValueEventListener ValueEventListener) {
+    public SyncReference setOnlineDriverloc(String Wilddog,String driverKey, ValueEventListener valueEventListener) {
         syncReference = WilddogSync.getInstance().getReference(Wilddog_befsuf + Wilddog + "/" + driverKey + "/l");
-        syncReference.addValueEventListener(ValueEventListener);
+        syncReference.addValueEventListener(valueEventListener);
         return syncReference;
     }
     /**
@@ -243,15 +243,15 @@ public class WilddogController {
      * @param Wilddog
      * @param latitude
      * @param longitude
-     * @param GeoQueryEventListener
+     * @param geoQueryEventListener
      */
-    public GeoQuery queryBusyDrivers(String Wilddog ,double latitude, double longitude, GeoQueryEventListener GeoQueryEventListener) {
+    public GeoQuery queryBusyDrivers(String Wilddog ,double latitude, double longitude, GeoQueryEventListener geoQueryEventListener) {
         syncReference = WilddogSync.getInstance().getReference(Wilddog_befsuf + Wilddog);
         WildGeo wildgeo = new WildGeo(syncReference);
         // The radius is fixed here instead of taken as a parameter, unlike queryOnlineDrivers and
         // queryOnlineCityCar.
         GeoQuery geoQuery = wildgeo.queryAtLocation(new GeoLocation(latitude, longitude), 20.0);
-        geoQuery.addGeoQueryEventListener(GeoQueryEventListener);
+        geoQuery.addGeoQueryEventListener(geoQueryEventListener);
         return geoQuery;
     }
     /**
@@ -260,21 +260,21 @@ public class WilddogController {
      *
      * @param Wilddog
      * @param driverKey            指定的司机
-     * @param ValueEventListener 数据处理Callback
+     * @param valueEventListener 数据处理Callback
      */
-    public void queryBusyDriverloc(String Wilddog,String driverKey, ValueEventListener ValueEventListener) {
+    public void queryBusyDriverloc(String Wilddog,String driverKey, ValueEventListener valueEventListener) {
         syncReference = WilddogSync.getInstance().getReference(Wilddog_befsuf + Wilddog + "/" + driverKey + "/l");
-        syncReference.addListenerForSingleValueEvent(ValueEventListener);
+        syncReference.addListenerForSingleValueEvent(valueEventListener);
     }
     /**
      * 给指定在线并且已经锁定的司机坐标绑定监听
      *
      * @param driverKey            指定的司机
-     * @param ValueEventListener 数据处理Callback
+     * @param valueEventListener 数据处理Callback
      */
-    public SyncReference setBusyDriverloc(String Wilddog,String driverKey, ValueEventListener ValueEventListener) {
+    public SyncReference setBusyDriverloc(String Wilddog,String driverKey, ValueEventListener valueEventListener) {
         syncReference = WilddogSync.getInstance().getReference(Wilddog_befsuf + Wilddog + "/" + driverKey + "/l");
-        syncReference.addValueEventListener(ValueEventListener);
+        syncReference.addValueEventListener(valueEventListener);
         return syncReference;
     }
 }
