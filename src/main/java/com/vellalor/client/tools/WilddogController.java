@@ -39,8 +39,8 @@ public class WilddogController {
     private static final String Wilddog_befsuf = "";
     private static WilddogController wilddogController = null;
     /**
-     * Shared by every method, and each getReference call overwrites it, so the returned reference
-     * or the base for child() is always the most recent node touched.
+     * Shared by every method, and each getReference call overwrites it, so it always holds the
+     * most recent node touched.
      */
     private SyncReference syncReference;
     private String Tag = "WilddogController";
